@@ -53,11 +53,11 @@ public class ApertureRelation {
 
     @Override
     public String toString(){
-        // maxAperture, aftershoot and focusMode must be valid indexes into the MainActivity
+        // maxAperture, aftershoot and focusMode must be valid indexes into the Main2Activity
         // arrays.
         int intMaxAperture = maxAperture;
-        return (int)focusLength + MainActivity.maxApertureArray[intMaxAperture] + " MF Parking: " + MainActivity.aftershootdictionary[(int)aftershoot] +
-                " FocusMode: " + MainActivity.focusmodedictionary[(int)focusMode];
+        return (int)focusLength + Main2Activity.maxApertureArray[intMaxAperture] + " MF Parking: " + Main2Activity.aftershootdictionary[(int)aftershoot] +
+                " FocusMode: " + Main2Activity.focusmodedictionary[(int)focusMode];
     }
 
     public int[] toIntArray(){
@@ -71,9 +71,9 @@ public class ApertureRelation {
         int intFM = focusMode;
         List<String> list= new ArrayList<String>();
         list.add(String.valueOf(focusLength));
-        list.add(MainActivity.maxApertureArray[intMaxAperture]);
-        list.add(MainActivity.aftershootdictionary[intAfS]);
-        list.add(MainActivity.focusmodedictionary[intFM]);
+        list.add(Main2Activity.maxApertureArray[intMaxAperture]);
+        list.add(Main2Activity.aftershootdictionary[intAfS]);
+        list.add(Main2Activity.focusmodedictionary[intFM]);
         return list;
     }
 
