@@ -156,11 +156,11 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     /**
-     * aftershoot 0 selects infinity and any other value selects middle, so a stored 2 is saved
-     * back as 1 after confirm.
+     * aftershoot 1 selects infinity and any other value selects middle, so a stored 0 is saved
+     * back as 2 after confirm.
      */
     private void InitRadio(ApertureRelation apertureRelation){
-        if(apertureRelation.aftershoot == 0){
+        if(apertureRelation.aftershoot == 1){
             closest.setChecked(false);
             infinity.setChecked(true);
         }else{
@@ -177,14 +177,14 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     /**
-     * Returns 0 for infinity and 1 for middle. It returns -1 only when neither is checked, which
-     * becomes 65535 once cast to char.
+     * Returns 1 for infinity and 2 for middle, their places in aftershootdictionary. It returns -1
+     * only when neither is checked, which becomes 65535 once cast to char.
      */
     private int scanAfterShoot(){
        if(infinity.isChecked()){
-           return 0;
-       }else if(closest.isChecked()){
            return 1;
+       }else if(closest.isChecked()){
+           return 2;
        }else{
            return -1;
        }

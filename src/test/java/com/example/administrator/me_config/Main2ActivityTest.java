@@ -41,7 +41,7 @@ public class Main2ActivityTest {
 
     @Test
     public void editsTheSettingAndHandsItBack() {
-        Main2Activity activity = start(1, 50, 5, 0, 0);
+        Main2Activity activity = start(1, 50, 5, 1, 0);
         Spinner focal = (Spinner) activity.findViewById(R.id.spinner3);
         Spinner aperture = (Spinner) activity.findViewById(R.id.spinner4);
         assertEquals("F13", ((TextView) activity.findViewById(R.id.title1)).getText().toString());
@@ -54,19 +54,19 @@ public class Main2ActivityTest {
         assertFalse(checked(activity, R.id.AF) || checked(activity, R.id.infinity));
         focal.setSelection(292);
         aperture.setSelection(12);
-        assertArrayEquals(new int[]{1, 300, 12, 1, 1}, confirm(activity));
+        assertArrayEquals(new int[]{1, 300, 12, 2, 1}, confirm(activity));
     }
 
     @Test
-    public void storedMiddleAndManualFocusComeBackAsOne() {
+    public void storedMiddleAndManualFocusSwitchToInfinityAndAutoFocus() {
         Main2Activity activity = start(3, 8, 0, 2, 1);
         assertTrue(checked(activity, R.id.MF) && checked(activity, R.id.middle));
         activity.findViewById(R.id.AF).performClick();
         activity.findViewById(R.id.infinity).performClick();
         assertFalse(checked(activity, R.id.MF) || checked(activity, R.id.middle));
-        activity.findViewById(R.id.MF).performClick();
-        activity.findViewById(R.id.middle).performClick();
-        assertArrayEquals(new int[]{3, 8, 0, 1, 1}, confirm(activity));
+        int[] feedback = confirm(activity);
+        assertArrayEquals(new int[]{3, 8, 0, 1, 0}, feedback);
+        assertEquals("Infinity", new ApertureRelation(feedback).toStringList().get(2));
     }
 
     @Test
