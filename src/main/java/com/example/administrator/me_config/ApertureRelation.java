@@ -15,9 +15,9 @@ public class ApertureRelation {
     char focusMode;
     char index;
 
-    public ApertureRelation(int key, int focusLenght, int maxAperture, int aftershoot, int focusMode){
+    public ApertureRelation(int key, int focusLength, int maxAperture, int aftershoot, int focusMode){
         this.key = (char) key;
-        this.focusLength = (short) focusLenght;
+        this.focusLength = (short) focusLength;
         this.maxAperture = (short) maxAperture;
         this.aftershoot = (char) aftershoot;
         this.focusMode = (char) focusMode;
@@ -55,33 +55,27 @@ public class ApertureRelation {
     public String toString(){
         // maxAperture, aftershoot and focusMode must be valid indexes into the Main2Activity
         // arrays.
-        int intMaxAperture = maxAperture;
-        return (int)focusLength + Main2Activity.maxApertureArray[intMaxAperture] + " MF Parking: " + Main2Activity.aftershootdictionary[(int)aftershoot] +
-                " FocusMode: " + Main2Activity.focusmodedictionary[(int)focusMode];
+        return focusLength + Main2Activity.maxApertureArray[maxAperture] + " MF Parking: " + Main2Activity.aftershootdictionary[aftershoot] +
+                " FocusMode: " + Main2Activity.focusmodedictionary[focusMode];
     }
 
     public int[] toIntArray(){
-        int[] res = {key, focusLength, maxAperture, aftershoot, focusMode};
-        return res;
+        return new int[]{key, focusLength, maxAperture, aftershoot, focusMode};
     }
 
     public List<String> toStringList(){
-        int intMaxAperture = maxAperture;
-        int intAfS = aftershoot;
-        int intFM = focusMode;
         List<String> list= new ArrayList<String>();
         list.add(String.valueOf(focusLength));
-        list.add(Main2Activity.maxApertureArray[intMaxAperture]);
-        list.add(Main2Activity.aftershootdictionary[intAfS]);
-        list.add(Main2Activity.focusmodedictionary[intFM]);
+        list.add(Main2Activity.maxApertureArray[maxAperture]);
+        list.add(Main2Activity.aftershootdictionary[aftershoot]);
+        list.add(Main2Activity.focusmodedictionary[focusMode]);
         return list;
     }
 
     public String toInt(){
         // Char fields concatenate as characters, not numbers, matching what the String constructor
         // reads back.
-        String res = key + "," + focusLength + "," + maxAperture + "," + aftershoot + "," + focusMode + "\n";
-        return res;
+        return key + "," + focusLength + "," + maxAperture + "," + aftershoot + "," + focusMode + "\n";
     }
 
     /**
