@@ -25,8 +25,8 @@ public class Main2Activity extends AppCompatActivity {
             "F4.5", "F5.6", "F6.3", "F8.0"};
     public static final String[] focusmodedictionary = new String[]{"AF", "MF"};
     public static final String[] aftershootdictionary = new String[]{"Stop", "Infinity", "Middle"};
-    RadioButton AF, MF, infinity, closest;
-    private Spinner spinner1, spinner2;
+    RadioButton AF, MF, infinity, middle;
+    private Spinner focusLengthSpinner, maxApertureSpinner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public class Main2Activity extends AppCompatActivity {
         final Button confirm = (Button) findViewById(R.id.confirm);
         final TextView title = (TextView) findViewById(R.id.title1);
         infinity = (RadioButton) findViewById(R.id.infinity);
-        closest = (RadioButton) findViewById(R.id.middle);
-        spinner1 = (Spinner) findViewById(R.id.spinner3);
-        spinner2 = (Spinner) findViewById(R.id.spinner4);
+        middle = (RadioButton) findViewById(R.id.middle);
+        focusLengthSpinner = (Spinner) findViewById(R.id.spinner3);
+        maxApertureSpinner = (Spinner) findViewById(R.id.spinner4);
         MF = (RadioButton) findViewById(R.id.MF);
         AF = (RadioButton) findViewById(R.id.AF);
 
@@ -48,15 +48,15 @@ public class Main2Activity extends AppCompatActivity {
         final ApertureRelation apertureRelation = new ApertureRelation(keys);
 
         // key must be 0..9 to index keydictionary.
-        title.setText(keydictionary[(int)apertureRelation.key]);
+        title.setText(keydictionary[apertureRelation.key]);
 
         InitRadio(apertureRelation);
         InitSpinner();
         // Spinner position is focal length minus 8, so 50 mm is position 42. Values outside 8..300
         // give a position outside the list.
-        spinner1.setSelection((int)apertureRelation.focusLength-8);
+        focusLengthSpinner.setSelection(apertureRelation.focusLength-8);
         // maxAperture is used directly as the position in maxApertureArray, so it must be 0..12.
-        spinner2.setSelection((int)apertureRelation.maxAperture);
+        maxApertureSpinner.setSelection(apertureRelation.maxAperture);
 
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,15 +67,14 @@ public class Main2Activity extends AppCompatActivity {
                 // focusMode 0 is AF and 1 is MF, matching the order of focusmodedictionary.
                 apertureRelation.focusMode = (char)(AF.isChecked()?0:1);
                 apertureRelation.aftershoot = (char)scanAfterShoot();
-                apertureRelation.maxAperture = (short)spinner2.getSelectedItemPosition();
+                apertureRelation.maxAperture = (short)maxApertureSpinner.getSelectedItemPosition();
                 // Inverse of the mapping in onCreate: position 42 becomes 50 mm.
-                apertureRelation.focusLength = (short)(spinner1.getSelectedItemPosition() + 8);
+                apertureRelation.focusLength = (short)(focusLengthSpinner.getSelectedItemPosition() + 8);
                 output.putIntArray("feedback", apertureRelation.toIntArray());
 
                 Intent intent = new Intent();
                 intent.putExtras(output);
-                // -1 is Activity.RESULT_OK.
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
 
                 finish();
 
@@ -104,14 +103,14 @@ public class Main2Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 infinity.setChecked(true);
-                closest.setChecked(false);
+                middle.setChecked(false);
             }
         });
 
-        closest.setOnClickListener(new View.OnClickListener() {
+        middle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closest.setChecked(true);
+                middle.setChecked(true);
                 infinity.setChecked(false);
             }
         });
@@ -161,10 +160,10 @@ public class Main2Activity extends AppCompatActivity {
      */
     private void InitRadio(ApertureRelation apertureRelation){
         if(apertureRelation.aftershoot == 1){
-            closest.setChecked(false);
+            middle.setChecked(false);
             infinity.setChecked(true);
         }else{
-            closest.setChecked(true);
+            middle.setChecked(true);
             infinity.setChecked(false);
         }
         if(apertureRelation.focusMode == 0){
@@ -183,7 +182,7 @@ public class Main2Activity extends AppCompatActivity {
     private int scanAfterShoot(){
        if(infinity.isChecked()){
            return 1;
-       }else if(closest.isChecked()){
+       }else if(middle.isChecked()){
            return 2;
        }else{
            return -1;
@@ -195,10 +194,10 @@ public class Main2Activity extends AppCompatActivity {
         // and the confirm handler.
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(Main2Activity.this, R.layout.sublistview, FocusLengthList());
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner1.setAdapter(adapter);
+        focusLengthSpinner.setAdapter(adapter);
 
         ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(Main2Activity.this, R.layout.sublistview, maxApertureArray);
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner2.setAdapter(adapter2);
+        maxApertureSpinner.setAdapter(adapter2);
     }
 }
